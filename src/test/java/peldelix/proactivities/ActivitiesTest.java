@@ -38,7 +38,7 @@ public class ActivitiesTest {
     }
 
     @Test
-    public void launcherStartsSplash() throws ClassNotFoundException {
+    public void launcherStartsSplash() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(Splash.class.getName(), intent.getComponent().getClassName());
